@@ -1,0 +1,138 @@
+package com.my.english.dictionary;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.htmlparser.Node;
+import org.htmlparser.NodeFilter;
+import org.htmlparser.Parser;
+import org.htmlparser.filters.AndFilter;
+import org.htmlparser.filters.HasAttributeFilter;
+import org.htmlparser.filters.TagNameFilter;
+import org.htmlparser.tags.Div;
+import org.htmlparser.tags.Span;
+import org.htmlparser.util.NodeList;
+import org.htmlparser.util.ParserException;
+import org.htmlparser.util.ParserUtils;
+
+public class DictionaryParser {
+
+    /**
+     * Fetches the word's page and returns its senses and phonetics. Returns null if the page fails
+     * to parse before the senses are read.
+     */
+    public static DictionaryEntry lookupWord(String word) {
+        DictionaryEntry dictionaryEntry = null;
+        String url = "http://dictionary.cambridge.org/dictionary/english-chinese-simplified/"
+                + word + "_1";// http://dictionary.cambridge.org/dictionary/english-chinese-simplified/hope_1
+        try {
+            Parser nodes = new Parser(url);
+            nodes.setEncoding("utf-8");
+
+            NodeFilter filter = new TagNameFilter("div");
+            HasAttributeFilter attrFilter = new HasAttributeFilter("class",
+                    "di-body");
+            NodeFilter[] filters = new NodeFilter[2];
+            filters[0] = filter;
+            filters[1] = attrFilter;
+            AndFilter andFilter = new AndFilter(filters);
+
+            // Each div with class "di-body" is one block of senses.
+            NodeList list = nodes.parse(andFilter);
+            Node[] nodesWords = list.toNodeArray();
+            dictionaryEntry = parseSenses(list, nodesWords);
+            // Rewinds the parser so the same page can be filtered again for phonetics without a
+            // second fetch.
+            nodes.reset();
+
+            filter = new TagNameFilter("span");
+            attrFilter = new HasAttributeFilter("class", "ipa");
+            filters = new NodeFilter[2];
+            filters[0] = filter;
+            filters[1] = attrFilter;
+            andFilter = new AndFilter(filters);
+            list = nodes.parse(andFilter);
+            nodesWords = list.toNodeArray();
+
+            // Every "ipa" span on the page is joined, each followed by a space. For example, spans
+            // "a" and "b" give "a b ".
+            String phonetic = "";
+            for (int i = 0; i < nodesWords.length; i++) {
+                phonetic += nodesWords[i].toPlainTextString().trim()+" ";
+            }
+            dictionaryEntry.setPhonetic(phonetic);
+        } catch (ParserException e) {
+            e.printStackTrace();
+        }
+        return dictionaryEntry;
+    }
+
+
+
+    /**
+     * Walks spans in document order, skipping blank ones. A "def-head" span opens a new Sense
+     * whose definition is the first div in its next sibling. Each later "examp" span adds an
+     * Example to that sense.
+     */
+    private static DictionaryEntry parseSenses(NodeList sense, Node[] nodes) {
+        DictionaryEntry dictionaryEntry = new DictionaryEntry();
+        List senses = new ArrayList();
+        dictionaryEntry.setSenses(senses);
+        for (int i = 0; i < nodes.length; i++) {
+            Node node = sense.elementAt(i);
+            Node[] nodesWords = ParserUtils.findTypeInNode(node, Span.class);
+            Span nextSpan;
+            List examples = null;
+            for (int j = 0, l = nodesWords.length; j < l; j++) {
+                nextSpan = ((Span) nodesWords[j]);
+                if (nextSpan.toPlainTextString().trim().length() == 0) {
+                    continue;
+                }
+                if (!nextSpan.getAttribute("class").equals("def-head")) {
+                    if ("examp".equals(nextSpan.getAttribute("class"))) {
+                        Example example = new Example();
+                        examples.add(example);
+                        Node[] exampline = ParserUtils.findTypeInNode(nextSpan, Span.class);
+                        // The second span inside an example holds the sentence. CRLF becomes a
+                        // space, runs of spaces shrink to one, and tabs are dropped.
+                        String sentence=exampline[1].toPlainTextString().trim();
+                        sentence=sentence.replaceAll("\r\n", " ");
+                        sentence=sentence.replaceAll(" +", " ");
+                        sentence=sentence.replaceAll("\t", "");
+                        sentence=appendTrailingText(exampline,sentence);
+                        example.setSentence(sentence);
+                        Node[] exampleline = ParserUtils.findTypeInNode(nextSpan, Div.class);
+                        // The translation is the first div inside the example span, cleaned the
+                        // same way as the sentence.
+                        example.setTranslation(exampleline[0].toPlainTextString().trim().replaceAll("\r\n", " ").replaceAll(" +", " ").replaceAll("\t", ""));
+                    }
+                }else {
+                    Sense senseTemp = new Sense();
+                    senses.add(senseTemp);
+
+                    Node[] meaningHeads = ParserUtils.findTypeInNode(
+                            nextSpan.getNextSibling(), Div.class);
+                    senseTemp.setHead(nextSpan.toPlainTextString().trim());
+                    senseTemp.setDefinition(meaningHeads[0].toPlainTextString().trim());
+
+                    examples = new ArrayList();
+                    senseTemp.setExamples(examples);
+                }
+            }
+        }
+        return dictionaryEntry;
+    }
+
+    // Sentences starting with "[" carry a grammar label; the example text follows in a later span
+    private static String appendTrailingText(Node[] exampline, String sentence) {
+        try {
+            // The text comes from the fifth span. If that span is missing, the label alone is
+            // returned.
+            if(sentence.startsWith("[")){
+                sentence=sentence+exampline[4].toPlainTextString().trim().replaceAll("\r\n", " ").replaceAll(" +", " ").replaceAll("\t", "");
+            }
+        }   catch (Throwable e){
+        }
+        return sentence;
+    }
+}
