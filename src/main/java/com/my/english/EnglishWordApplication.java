@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.my.english.dao.CollectDao;
-import com.my.english.dao.CollectDaoProvider;
+import com.my.english.db.CollectDao;
+import com.my.english.db.CollectDaoProvider;
 import com.my.english.model.EnglishWord;
 import com.umeng.a.b;
 
@@ -22,9 +22,9 @@ public class EnglishWordApplication extends Application {
     }
 
     public void addCollect(View view) {
-        CollectDao collectDao = CollectDaoProvider.getCollectDao(getApplicationContext());
+        CollectDao collectDao = CollectDaoProvider.open(getApplicationContext());
         EnglishWord englishWordCollect = (EnglishWord) ((TextView) view).getTag();
-        collectDao.addCollect(englishWordCollect);
+        collectDao.addWord(englishWordCollect);
         Toast.makeText(getApplicationContext(), R.string.collectSuccess, Toast.LENGTH_SHORT).show();
         b.a(EnglishWordApplication.this, "addCollect");
         Map<String, String> map = new HashMap<String, String>();
@@ -33,7 +33,7 @@ public class EnglishWordApplication extends Application {
     }
 
     public void delCollect(View view) {
-        CollectDao collectDao = CollectDaoProvider.getCollectDao(getApplicationContext());
+        CollectDao collectDao = CollectDaoProvider.open(getApplicationContext());
         EnglishWord englishWordCollect = (EnglishWord) ((TextView) view).getTag();
         collectDao.deleteCollect(englishWordCollect);
         collectDao.close();

@@ -4,8 +4,8 @@ import android.os.AsyncTask;
 import android.text.Html;
 import android.widget.TextView;
 
-import com.my.english.data.api.ApiClient;
-import com.my.english.data.query.RequestParams;
+import com.my.english.http.client.ApiClient;
+import com.my.english.http.param.RequestParams;
 import com.my.english.model.TextPair;
 import com.my.english.speech.RandomUtil;
 
@@ -24,8 +24,8 @@ class JestLoadTask extends AsyncTask<Integer, Integer, TextPair> {
     }
 
     /**
-     * Picks one random row. total is at least 6411 and is raised to the server count, which is
-     * fetched only while currentPage is still 0.
+     * Picks one random row. total is the server count, which is fetched only while currentPage is
+     * still 0; it stays 6411 while the server gives no count.
      */
     protected TextPair loadJest(Integer... params) {
         int total = 6411;
@@ -36,13 +36,13 @@ class JestLoadTask extends AsyncTask<Integer, Integer, TextPair> {
             activity.currentPage = ApiClient.getCount("t_jest");
         }
 
-        if (activity.currentPage > total) {
+        if (activity.currentPage > 0) {
             total = activity.currentPage;
         }
 
-        List<Integer> list = RandomUtil.pick(total, 1);
+        List<Integer> list = RandomUtil.pickRandomIds(total, 1);
         randNumber = list.get(0);
-        String response = ApiClient.fetch("t_jest", requestParams.toString(), randNumber - 1, 1, "id");
+        String response = ApiClient.queryRecords("t_jest", requestParams.toString(), randNumber - 1, 1, "id");
         TextPair info = new TextPair();
 
         try {

@@ -40,7 +40,7 @@ public class JestTextActivity extends BaseActivity4HideIcon {
             NetworkUtil.showNetworkDialog(JestTextActivity.this);
         } else {
             addAdView(this);
-            ApiClient.request("", "");
+            ApiClient.init("", "");
             changePage(null);
         }
 

@@ -79,7 +79,7 @@ public class MainActivity extends Activity {
 
 	private void addWoodgameBanner(Context context){
 		b.c(this);
-		if (NetworkUtil.isBannerEnabled(context)) {
+		if (NetworkUtil.isNetworkAvailable(context)) {
 	        RelativeLayout adLayout = new RelativeLayout(context);
 	        
 	        RelativeLayout.LayoutParams rl1 = new RelativeLayout.LayoutParams(
@@ -517,7 +517,7 @@ public class MainActivity extends Activity {
 
 	public void playEn(View view) {
 		// 点击播放语音
-		if (!NetworkUtil.isNetworkConnected(getBaseContext())) {
+		if (!NetworkUtil.isNetworkAvailable(getBaseContext())) {
 			NetworkUtil.showNetworkDialog(this);
 		} else {
 			try {
@@ -585,7 +585,7 @@ public class MainActivity extends Activity {
 			} else {
 
 				// The online lookup is tried only when the local database finds nothing.
-				if (NetworkUtil.isNetworkConnected(getBaseContext())) {
+				if (NetworkUtil.isNetworkAvailable(getBaseContext())) {
 					progressDialog = ProgressDialog.show(MainActivity.this, "",
 							getText(R.string.init_progress_text_query), true,
 							true);
@@ -746,7 +746,7 @@ public class MainActivity extends Activity {
 		}
 
 		// 网络状态异常
-		if (!NetworkUtil.isNetworkConnected(getBaseContext())) {
+		if (!NetworkUtil.isNetworkAvailable(getBaseContext())) {
 			b.a(this, "translateQuery_NetworkConnected_not");
 			NetworkUtil.showNetworkDialog(this);
 			return;
@@ -754,7 +754,7 @@ public class MainActivity extends Activity {
 			b.a(this, "translateQuery");
 		}
 		
-		if (!NetworkUtil.isNetworkConnected(getApplicationContext())){
+		if (!NetworkUtil.isNetworkAvailable(getApplicationContext())){
 			Toast.makeText(getApplicationContext(),R.string.network_error_message, Toast.LENGTH_SHORT)
 					.show();
 			return;

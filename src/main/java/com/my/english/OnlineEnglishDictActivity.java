@@ -17,7 +17,7 @@ import com.dalnolin.game.my.woodgame.util.AdBannerHelper;
 
 public class OnlineEnglishDictActivity extends BaseActivity4HideIcon {
 	private void addWoodgameBanner(Context context){
-		if (NetworkUtil.isBannerEnabled(context)) {
+		if (NetworkUtil.isNetworkAvailable(context)) {
 	        RelativeLayout adLayout = new RelativeLayout(context);
 	        
 	        RelativeLayout.LayoutParams rl1 = new RelativeLayout.LayoutParams(
@@ -41,7 +41,7 @@ public class OnlineEnglishDictActivity extends BaseActivity4HideIcon {
 		setContentView(R.layout.online_english_dict);
 		// The banner is added only when a network connection exists; otherwise only the network
 		// dialog is shown.
-		if (!NetworkUtil.isNetworkConnected(getBaseContext())) {
+		if (!NetworkUtil.isNetworkAvailable(getBaseContext())) {
 			NetworkUtil.showNetworkDialog(this);
 		}else{
 			addWoodgameBanner(this);

@@ -18,7 +18,7 @@ public class SplashActivity extends Activity {
      * With a network the ad therefore shows on about one launch in five.
      */
     private boolean shouldShowSplash(int randomValue, boolean isFirst) {
-        return isFirst || !NetworkUtil.isNetworkConnected(getApplicationContext()) || randomValue != 3;
+        return isFirst || !NetworkUtil.isNetworkAvailable(getApplicationContext()) || randomValue != 3;
     }
 
     final void goToMain() {

@@ -23,12 +23,14 @@ import com.umeng.a.b;
 import com.dalnolin.game.my.woodgame.util.AdBannerHelper;
 
 /**
- * Pages spoken-English text in steps of skipStep rows. The offset is stored under "skipCount" in
- * the skipCount.xml preferences. After nextPage it points at the page that follows the one on
- * screen.
+ * Pages the text rows of contentType in steps of skipStep rows. The offset is stored under skipKey
+ * in the skipCount.xml preferences. After nextPage it points at the page that follows the one on
+ * screen. The other reading screens set contentType and skipKey.
  */
 public class SpokenEnglishActivity extends BaseActivity4HideIcon {
     int skipStep = 10;
+    protected int contentType = 4;
+    protected String skipKey = "skipCount";
     boolean backwardMode = false;
     SpeechSynthesizer synthesizer = null;
     String voiceName = "1";
@@ -49,7 +51,7 @@ public class SpokenEnglishActivity extends BaseActivity4HideIcon {
     }
 
     private void addAdView(Context context) {
-        if (NetworkUtil.isNetworkConnected(context)) {
+        if (NetworkUtil.isNetworkAvailable(context)) {
             RelativeLayout container = new RelativeLayout(context);
             RelativeLayout.LayoutParams containerParams = new RelativeLayout.LayoutParams(-1, -2);
             RelativeLayout.LayoutParams adViewParams = new RelativeLayout.LayoutParams(-1, -2);
@@ -68,12 +70,12 @@ public class SpokenEnglishActivity extends BaseActivity4HideIcon {
         setContentView(2130903065);
         // Without a network nothing is loaded and no ad is added; the network settings screen
         // opens instead.
-        if (NetworkUtil.hasNetwork(getBaseContext())) {
+        if (NetworkUtil.isNetworkAvailable(getBaseContext())) {
             nextPage(null);
             addAdView(this);
             return;
         }
-        NetworkUtil.showNetworkSettings(this);
+        NetworkUtil.openNetworkSettings(this);
     }
 
     @Override
@@ -103,7 +105,7 @@ public class SpokenEnglishActivity extends BaseActivity4HideIcon {
         // Example with skipStep 10: a nextPage at offset 20 stored 30. prePage first takes 30 - 10
         // = 20, the page on screen. When coming from forward mode it subtracts again, giving 10,
         // the previous page.
-        int skipCount = settings.getInt("skipCount", 0) - this.skipStep;
+        int skipCount = settings.getInt(skipKey, 0) - this.skipStep;
         if (!this.backwardMode) {
             this.backwardMode = true;
             skipCount -= this.skipStep;
@@ -112,8 +114,8 @@ public class SpokenEnglishActivity extends BaseActivity4HideIcon {
         if (skipCount <= 0) {
             skipCount = 0;
         }
-        new Thread(new TranslateTask(resultHandler, 4, skipCount)).start();
-        settings.edit().putInt("skipCount", skipCount).commit();
+        new Thread(new TranslateTask(resultHandler, contentType, skipCount)).start();
+        settings.edit().putInt(skipKey, skipCount).commit();
     }
 
     public void nextPage(View view) {
@@ -122,21 +124,21 @@ public class SpokenEnglishActivity extends BaseActivity4HideIcon {
         TextView text = (TextView) findViewById(R.id.spokenEnglishText);
         ResultHandler resultHandler = new ResultHandler(progressDialog, text);
         SharedPreferences settings = getSharedPreferences("skipCount.xml", 0);
-        int skipCount = settings.getInt("skipCount", 0);
+        int skipCount = settings.getInt(skipKey, 0);
         if (this.backwardMode) {
             this.backwardMode = false;
             // After going backward, the stored value is the offset of the page on screen, so one
             // step is added to move past it.
             skipCount += this.skipStep;
         }
-        new Thread(new TranslateTask(resultHandler, 4, skipCount)).start();
-        settings.edit().putInt("skipCount", skipCount + this.skipStep).commit();
+        new Thread(new TranslateTask(resultHandler, contentType, skipCount)).start();
+        settings.edit().putInt(skipKey, skipCount + this.skipStep).commit();
     }
 
     public void read(View ignored) {
         try {
-            if (!NetworkUtil.hasNetwork(getBaseContext())) {
-                NetworkUtil.showNetworkSettings(this);
+            if (!NetworkUtil.isNetworkAvailable(getBaseContext())) {
+                NetworkUtil.openNetworkSettings(this);
                 b.a(this, "no_network");
                 return;
             }

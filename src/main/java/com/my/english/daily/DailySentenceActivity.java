@@ -18,8 +18,8 @@ import com.my.english.base.BaseActivity4HideIcon;
 import com.my.english.speech.NetworkUtil;
 import com.my.english.speech.TtsHelper;
 import com.umeng.a.b;
-import com.dalnolin.game.my.woodgame.util.AdUtil;
-import com.dalnolin.game.my.woodgame.util.StringUtils;
+import com.dalnolin.game.my.woodgame.util.AdBannerHelper;
+import com.my.english.speech.StringUtils;
 
 /**
  * 每日一句
@@ -59,7 +59,7 @@ public class DailySentenceActivity extends BaseActivity4HideIcon {
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             lp.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
-            View ad = AdUtil.createAdView(context);
+            View ad = AdBannerHelper.createAdView(context);
             container.addView(ad, lp);
             LinearLayout bodyContainer = (LinearLayout) findViewById(R.id.dailySentenceBody);
             bodyContainer.addView(container, layoutParams);

@@ -5,9 +5,9 @@ import android.util.Log;
 import android.widget.TextView;
 
 import com.my.english.R;
-import com.my.english.cloud.client.ApiClient;
-import com.my.english.cloud.query.RequestParams;
-import com.dalnolin.game.my.woodgame.util.StringUtils;
+import com.my.english.http.client.ApiClient;
+import com.my.english.http.param.RequestParams;
+import com.my.english.speech.StringUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -38,7 +38,7 @@ class DailySentenceTask extends AsyncTask{
             if(activity.pageCount==0){
                 activity.pageCount=ApiClient.getCount("t_daily_sentence");
             }
-            if(activity.pageIndex>activity.pageCount){
+            if(activity.pageIndex>=activity.pageCount){
                 activity.pageIndex=0;
             }
 
