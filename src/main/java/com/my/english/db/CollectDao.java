@@ -82,8 +82,12 @@ public class CollectDao extends SQLiteOpenHelper {
     }
 
     private List<EnglishWord> query(String table, String where, String... args) {
+        return readWords(getReadableDatabase().query(table, new String[]{COLUMNS}, where, args, null, null, "id"));
+    }
+
+    /** The words of a cursor over word, sound, desc and example; the cursor is closed. */
+    public static List<EnglishWord> readWords(Cursor c) {
         List<EnglishWord> words = new ArrayList<EnglishWord>();
-        Cursor c = getReadableDatabase().query(table, new String[]{COLUMNS}, where, args, null, null, "id");
         try {
             while (c.moveToNext()) {
                 EnglishWord w = new EnglishWord();

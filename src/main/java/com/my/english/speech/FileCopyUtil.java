@@ -1,7 +1,6 @@
 package com.my.english.speech;
 
 import android.content.Context;
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.my.english.db.CollectDao;
@@ -41,18 +40,11 @@ public class FileCopyUtil {
             return;
         }
         SQLiteDatabase db = SQLiteDatabase.openDatabase(old.getPath(), null, SQLiteDatabase.OPEN_READONLY);
-        Cursor c = db.rawQuery("SELECT word, sound, \"desc\", example FROM collect", null);
         try {
-            while (c.moveToNext()) {
-                EnglishWord w = new EnglishWord();
-                w.setWord(c.getString(0));
-                w.setSound(c.getString(1));
-                w.setDesc(c.getString(2));
-                w.setExample(c.getString(3));
+            for (EnglishWord w : CollectDao.readWords(db.rawQuery("SELECT word, sound, \"desc\", example FROM collect", null))) {
                 collectDao.addWord(w);
             }
         } finally {
-            c.close();
             db.close();
         }
         old.delete();
