@@ -1,28 +1,12 @@
 package com.my.english.daily;
 
+import com.my.english.dictionary.Example;
+
 /**
- * One record of t_daily_sentence.
+ * One record of t_daily_sentence: a sentence with its translation, and its audio.
  */
-public class DailySentence {
-    private String sentence;
-    private String translation;
+public class DailySentence extends Example {
     private String audioUrl;
-
-    public String getSentence() {
-        return sentence;
-    }
-
-    public void setSentence(String sentence) {
-        this.sentence = sentence;
-    }
-
-    public String getTranslation() {
-        return translation;
-    }
-
-    public void setTranslation(String translation) {
-        this.translation = translation;
-    }
 
     public String getAudioUrl() {
         return audioUrl;
