@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 
 import com.baidu.mobads.AdView;
 import com.dalnolin.game.my.woodgame.util.AdBannerHelper;
@@ -62,7 +63,11 @@ public class MainScreenTest extends AppTestBase {
     @Test
     public void bannerIsAddedFromTheSecondLaunch() throws Exception {
         assertFalse(endsWithAd((ViewGroup) startMain().findViewById(R.id.main_parent)));
-        assertTrue(endsWithAd((ViewGroup) startMain().findViewById(R.id.main_parent)));
+        MainActivity second = startMain();
+        assertTrue(endsWithAd((ViewGroup) second.findViewById(R.id.main_parent)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(second.viewPager.getHeight() > 0);
+        assertTrue(((ListView) second.findViewById(R.id.query_result)).getChildCount() > 0);
     }
 
     @Test

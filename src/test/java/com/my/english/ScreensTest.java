@@ -7,6 +7,7 @@ import android.app.Activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.media.RingtoneManager;
 import android.net.ConnectivityManager;
 import android.net.Uri;
@@ -69,6 +70,7 @@ public class ScreensTest extends AppTestBase {
             Activity screen = open(shows.get(i));
             TextView text = screen.findViewById(R.id.spokenEnglishText);
             waitFor(() -> text.length() > 0);
+            assertTrue(text.getGlobalVisibleRect(new Rect()));
             String page = text.getText().toString();
             assertTrue(page, page.startsWith(rows[i] + "1:") && page.contains(rows[i] + "10:"));
             assertFalse(page, page.contains(rows[i] + "11:"));
