@@ -150,12 +150,12 @@ public class SpokenEnglishActivity extends BaseActivity4HideIcon {
                 button.setText(R.string.read);
                 return;
             }
-            button.setText(R.string.readStop);
             TextView text = (TextView) findViewById(R.id.spokenEnglishText);
             if (StringUtils.isEmpty(text.getText().toString())) {
                 Toast.makeText(getApplicationContext(), R.string.read_note_cannot_null, 0).show();
                 return;
             }
+            button.setText(R.string.readStop);
             TtsHelper helper = new TtsHelper();
             String content = text.getText().toString();
             this.synthesizer = helper.createCatherine(this, content);

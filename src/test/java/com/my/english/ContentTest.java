@@ -170,9 +170,13 @@ public class ContentTest extends AppTestBase {
         assertEquals(str(R.string.read), text(s, R.id.waywardReadBtn));
         assertNull(runUntilSaid(2));
 
-        ((TextView) s.findViewById(R.id.spokenEnglishText)).setText("");
+        TextView text = s.findViewById(R.id.spokenEnglishText);
+        text.setText("");
         s.read(null);
         assertEquals(str(R.string.read_note_cannot_null), ShadowToast.getTextOfLatestToast());
+        text.setText(PAGE2);
+        s.read(null);
+        assertEquals(SPEAK + PAGE2, said(2));
     }
 
     @Test

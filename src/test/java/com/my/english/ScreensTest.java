@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.preference.ListPreference;
 import android.preference.PreferenceFragment;
+import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -138,7 +139,7 @@ public class ScreensTest extends AppTestBase {
     }
 
     @Test
-    public void ringtoneSummaryIsNoneOrTheRingtoneTitle() throws Exception {
+    public void pickedRingtoneIsKeptAndShownByTitleOrNone() throws Exception {
         PreferenceFragment settings = settings();
         AlarmPreference ringtone = (AlarmPreference) settings.findPreference("ringtone");
         ringtone.setAlarmUri(null);
@@ -146,7 +147,13 @@ public class ScreensTest extends AppTestBase {
         Uri uri = Settings.System.DEFAULT_ALARM_ALERT_URI;
         // Robolectric's media player must know the uri, else getRingtone gives null.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(main, uri), new ShadowMediaPlayer.MediaInfo());
-        ringtone.setAlarmUri(uri);
+        ListView list = settings.getView().findViewById(android.R.id.list);
+        list.performItemClick(null, 2, 2);
+        Activity screen = settings.getActivity();
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, uri));
         assertEquals(RingtoneManager.getRingtone(main, uri).getTitle(main), ringtone.getSummary().toString());
+        assertEquals(uri.toString(), PreferenceManager.getDefaultSharedPreferences(main).getString("ringtone", null));
     }
 }

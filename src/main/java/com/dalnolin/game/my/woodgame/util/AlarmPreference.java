@@ -48,6 +48,7 @@ public class AlarmPreference extends RingtonePreference {
     protected void onSaveRingtone(Uri ringtoneUri) {
         // RingtonePreference passes null when the silent option is picked, which shows the "none"
         // summary.
+        super.onSaveRingtone(ringtoneUri);
         this.setAlarmUri(ringtoneUri);
     }
 }
