@@ -153,7 +153,7 @@ public final class StandInServer {
     }
 
     /** The markup DictionaryParser reads: ipa spans; in div.di-body a def-head span whose very next
-     *  sibling holds the definition div, then examp spans. Every span has a class. */
+     *  sibling holds the definition div, then examp spans. A label span has no class. */
     private String page(String word) throws JSONException {
         StringBuilder h = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body>\n");
         JSONObject w = words.optJSONObject(word);
@@ -175,7 +175,7 @@ public final class StandInServer {
                     h.append("<span class=\"examp\">");
                     if (e.has("label")) {
                         // The parser reads a labelled sentence from the third span after the label.
-                        h.append("<span class=\"gram\">").append(e.getString("label"))
+                        h.append("<span>").append(e.getString("label"))
                                 .append("</span><span class=\"pad\"></span><span class=\"pad\"></span>");
                     }
                     h.append("<span class=\"eg\">").append(e.getString("sentence"))

@@ -109,6 +109,10 @@ public class ContentTest extends AppTestBase {
             waitForLoad();
             assertEquals("  " + e, text(d, R.id.result));
         }
+        server.stop();
+        d.changePage(null);
+        waitForLoad();
+        assertEquals("  " + str(R.string.device_offline_error) + "\r\n  ", text(d, R.id.result));
     }
 
     @Test

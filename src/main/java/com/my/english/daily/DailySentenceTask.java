@@ -56,8 +56,9 @@ class DailySentenceTask extends AsyncTask{
                 sentence.setTranslation(jsonObject.getString("t_sentence_en"));
             }
         } catch (Throwable ex) {
-            Log.e("error", ex.getMessage());
+            Log.e("error", String.valueOf(ex.getMessage()));
             sentence.setSentence(activity.getText(R.string.device_offline_error).toString());
+            sentence.setTranslation("");
         }
         publishProgress(100);
         return sentence;

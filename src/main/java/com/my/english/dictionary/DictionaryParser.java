@@ -88,7 +88,7 @@ public class DictionaryParser {
                 if (nextSpan.toPlainTextString().trim().length() == 0) {
                     continue;
                 }
-                if (!nextSpan.getAttribute("class").equals("def-head")) {
+                if (!"def-head".equals(nextSpan.getAttribute("class"))) {
                     if ("examp".equals(nextSpan.getAttribute("class"))) {
                         Example example = new Example();
                         examples.add(example);

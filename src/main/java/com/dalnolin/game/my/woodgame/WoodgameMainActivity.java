@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -133,12 +134,14 @@ public class WoodgameMainActivity extends BaseActivity4HideIcon {
      */
     @Override
     protected void onDestroy() {
-        // The view is only hidden here, and any Throwable is swallowed so teardown always
-        // completes.
+        // The view is hidden, taken out of the layout and destroyed, and any Throwable is
+        // swallowed so teardown always completes.
         super.onDestroy();
         try {
             if(this.webView != null) {
                 this.webView.setVisibility(View.GONE);
+                ((ViewGroup) this.webView.getParent()).removeView(this.webView);
+                this.webView.destroy();
             }
         } catch (Throwable t) {
             // 防止出现异常，同时也必须注意该处的处理不能影响程序正常运行
