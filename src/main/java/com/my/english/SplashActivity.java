@@ -1,9 +1,11 @@
 package com.my.english;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.Window;
 import android.widget.RelativeLayout;
 
 import com.baidu.mobads.SplashAd;
@@ -40,11 +42,11 @@ public class SplashActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        setContentView(2130903043);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.splash);
         // Math.random() is below 1.0, so the result is 1 to 5, each equally likely.
         int randValue = (int) ((Math.random() * 5.0d) + 1.0d);
-        SharedPreferences preferences = getSharedPreferences("english", 0);
+        SharedPreferences preferences = getSharedPreferences("english", Context.MODE_PRIVATE);
         if (shouldShowSplash(randValue, preferences.getBoolean("isFirst", true))) {
             preferences.edit().putBoolean("isFirst", false).commit();
             goToMain();

@@ -53,9 +53,9 @@ public class SpokenEnglishActivity extends BaseActivity4HideIcon {
     private void addAdView(Context context) {
         if (NetworkUtil.isNetworkAvailable(context)) {
             RelativeLayout container = new RelativeLayout(context);
-            RelativeLayout.LayoutParams containerParams = new RelativeLayout.LayoutParams(-1, -2);
-            RelativeLayout.LayoutParams adViewParams = new RelativeLayout.LayoutParams(-1, -2);
-            adViewParams.addRule(10, -1);
+            RelativeLayout.LayoutParams containerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            RelativeLayout.LayoutParams adViewParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            adViewParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
             container.addView(AdBannerHelper.createAdView(context), adViewParams);
             ((LinearLayout) findViewById(R.id.spokenEnglishAdView)).addView(container, containerParams);
         }
@@ -67,7 +67,7 @@ public class SpokenEnglishActivity extends BaseActivity4HideIcon {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903065);
+        setContentView(R.layout.spoken_english);
         // Without a network nothing is loaded and no ad is added; the network settings screen
         // opens instead.
         if (NetworkUtil.isNetworkAvailable(getBaseContext())) {
@@ -101,7 +101,7 @@ public class SpokenEnglishActivity extends BaseActivity4HideIcon {
         ProgressDialog progressDialog = ProgressDialog.show(this, "", getText(R.string.waitHint), true, true);
         TextView text = (TextView) findViewById(R.id.spokenEnglishText);
         ResultHandler resultHandler = new ResultHandler(progressDialog, text);
-        SharedPreferences settings = getSharedPreferences("skipCount.xml", 0);
+        SharedPreferences settings = getSharedPreferences("skipCount.xml", Context.MODE_PRIVATE);
         // Example with skipStep 10: a nextPage at offset 20 stored 30. prePage first takes 30 - 10
         // = 20, the page on screen. When coming from forward mode it subtracts again, giving 10,
         // the previous page.
@@ -123,7 +123,7 @@ public class SpokenEnglishActivity extends BaseActivity4HideIcon {
         ProgressDialog progressDialog = ProgressDialog.show(this, "", getText(R.string.waitHint), true, true);
         TextView text = (TextView) findViewById(R.id.spokenEnglishText);
         ResultHandler resultHandler = new ResultHandler(progressDialog, text);
-        SharedPreferences settings = getSharedPreferences("skipCount.xml", 0);
+        SharedPreferences settings = getSharedPreferences("skipCount.xml", Context.MODE_PRIVATE);
         int skipCount = settings.getInt(skipKey, 0);
         if (this.backwardMode) {
             this.backwardMode = false;
@@ -152,7 +152,7 @@ public class SpokenEnglishActivity extends BaseActivity4HideIcon {
             }
             TextView text = (TextView) findViewById(R.id.spokenEnglishText);
             if (StringUtils.isEmpty(text.getText().toString())) {
-                Toast.makeText(getApplicationContext(), R.string.read_note_cannot_null, 0).show();
+                Toast.makeText(getApplicationContext(), R.string.read_note_cannot_null, Toast.LENGTH_SHORT).show();
                 return;
             }
             button.setText(R.string.readStop);

@@ -93,8 +93,7 @@ public class WoodgameMainActivity extends BaseActivity4HideIcon {
         RelativeLayout.LayoutParams holderParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
         RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        // -1 is RelativeLayout.TRUE, which switches the rule on.
-        adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+        adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 
         adHolder.addView(AdBannerHelper.createAdView(context), adParams);
         this.addContentView(adHolder, holderParams);
@@ -175,7 +174,8 @@ public class WoodgameMainActivity extends BaseActivity4HideIcon {
         }
 
         // Keys other than a Back press go to the default handling.
-        return super.onKeyDown(keyCode, event);    }
+        return super.onKeyDown(keyCode, event);
+    }
 
     /**
      * Paired with b.b(this) in onResume; keep or remove both together.

@@ -40,7 +40,7 @@ public class AdBannerHelper {
         RelativeLayout.LayoutParams containerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         // 广告条位于顶部
-        adParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+        adParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
         adContainer.addView(ad, adParams);
         layout.addView(adContainer, containerParams);
     }
