@@ -97,18 +97,17 @@ public class DailySentenceActivity extends BaseActivity4HideIcon {
         if (!NetworkUtil.isNetworkAvailable(getBaseContext())) {
             NetworkUtil.openNetworkSettings(this);
         }else{
-
-        try {
-            if (NetworkUtil.isNetworkAvailable(getApplicationContext())) {
-                addAdView(this);
+            try {
+                if (NetworkUtil.isNetworkAvailable(getApplicationContext())) {
+                    addAdView(this);
+                }
+                // Keeps the screen on while a sentence is read aloud.
+                this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                b.a(this, "dailySentence");
+            } catch (Throwable ex) {
             }
-            // Keeps the screen on while a sentence is read aloud.
-            this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-            b.a(this, "dailySentence");
-        } catch (Throwable ex) {
+            dailySentence(null);
         }
-    dailySentence(null);
-    }
     }
     /**
      * Stops any speech and restores the button label. Exceptions are swallowed, so it can also run
