@@ -48,8 +48,8 @@ public class AdviceActivity extends BaseActivity4HideIcon {
             NetworkUtil.showNetworkDialog(AdviceActivity.this);
         } else {
             //提交意见
-            Thread sendAdvingce = new Thread(new AdviceSender(this, adviceEdit, contactEdit));
-            sendAdvingce.start();
+            Thread adviceThread = new Thread(new AdviceSender(this, adviceEdit, contactEdit));
+            adviceThread.start();
             Toast.makeText(this, this.getText(R.string.thanks), Toast.LENGTH_SHORT).show();
             //最后返回首页
             Intent intent = new Intent(this, MainActivity.class);

@@ -36,7 +36,7 @@ public class EnglishWordDetail extends BaseActivity4HideIcon {
                     RelativeLayout.LayoutParams.WRAP_CONTENT);
             adParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
             adContainer.addView(AdBannerHelper.createAdView(context), adParams);
-            android.widget.LinearLayout layout = (android.widget.LinearLayout) findViewById(R.id.englishWordDetail);
+            LinearLayout layout = (LinearLayout) findViewById(R.id.englishWordDetail);
             layout.addView(adContainer, containerParams);
         }
     }
@@ -65,20 +65,20 @@ public class EnglishWordDetail extends BaseActivity4HideIcon {
             TextView wordText = (TextView) findViewById(R.id.wordText);
             wordText.setText(englishWord.getWord());
 
-            TextView wordText2 = (TextView) findViewById(R.id.wordText2);
-            wordText2.setText(englishWord.getSound());
+            TextView soundText = (TextView) findViewById(R.id.wordText2);
+            soundText.setText(englishWord.getSound());
 
-            TextView wordText3 = (TextView) findViewById(R.id.wordText3);
-            wordText3.setText(englishWord.getDesc());
+            TextView descText = (TextView) findViewById(R.id.wordText3);
+            descText.setText(englishWord.getDesc());
 
-            TextView wordText4 = (TextView) findViewById(R.id.wordText4);
-            wordText4.setText(englishWord.getExample());
+            TextView exampleText = (TextView) findViewById(R.id.wordText4);
+            exampleText.setText(englishWord.getExample());
 
             audioUri = Uri.parse("http://dict.youdao.com/dictvoice?audio=" + wordText.getText().toString() + "&type=1");
 
             Drawable drawable = getResources().getDrawable(R.drawable.playicon);
             drawable.setBounds(0, 0, 50, 50);
-            wordText2.setCompoundDrawables(null, null, drawable, null);
+            soundText.setCompoundDrawables(null, null, drawable, null);
         } catch (Throwable ei) {
             //收集错误
             try {
@@ -100,10 +100,10 @@ public class EnglishWordDetail extends BaseActivity4HideIcon {
         }
     }
 
-    private void reportError(EnglishWord jest, Throwable ei) {
+    private void reportError(EnglishWord englishWord, Throwable ei) {
         RequestParams rp = new RequestParams();
         rp.put("errorMsg", ei.getMessage() + "");
-        rp.put("englishWord", jest + "");
+        rp.put("englishWord", englishWord + "");
         rp.put("uid", AppConfig.uid + "");
         rp.put("runCount", 1);
         rp.put("channel", AppConfig.getChannel(getApplicationContext()));

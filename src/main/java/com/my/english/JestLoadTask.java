@@ -24,7 +24,7 @@ class JestLoadTask extends AsyncTask<Integer, Integer, TextPair> {
     }
 
     /**
-     * Picks one random row. total is the server count, which is fetched only while currentPage is
+     * Picks one random row. total is the server count, which is fetched only while jestCount is
      * still 0; it stays 6411 while the server gives no count.
      */
     protected TextPair loadJest(Integer... params) {
@@ -32,12 +32,12 @@ class JestLoadTask extends AsyncTask<Integer, Integer, TextPair> {
         int randNumber;
         RequestParams requestParams = new RequestParams();
 
-        if (activity.currentPage == 0) {
-            activity.currentPage = ApiClient.getCount("t_jest");
+        if (activity.jestCount == 0) {
+            activity.jestCount = ApiClient.getCount("t_jest");
         }
 
-        if (activity.currentPage > 0) {
-            total = activity.currentPage;
+        if (activity.jestCount > 0) {
+            total = activity.jestCount;
         }
 
         List<Integer> list = RandomUtil.pickRandomIds(total, 1);

@@ -15,7 +15,7 @@ import com.dalnolin.game.my.woodgame.util.AdBannerHelper;
 
 public class JestTextActivity extends BaseActivity4HideIcon {
     ProgressDialog progressDialog = null;
-    int currentPage = 0;
+    int jestCount = 0;
 
     private void addAdView(Context context) {
         if (NetworkUtil.isNetworkAvailable(context)) {
@@ -26,7 +26,7 @@ public class JestTextActivity extends BaseActivity4HideIcon {
                     RelativeLayout.LayoutParams.WRAP_CONTENT);
             adParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
             adContainer.addView(AdBannerHelper.createAdView(context), adParams);
-            android.widget.LinearLayout layout = (android.widget.LinearLayout) findViewById(R.id.jestTextContainer);
+            LinearLayout layout = (LinearLayout) findViewById(R.id.jestTextContainer);
             layout.addView(adContainer, containerParams);
         }
     }

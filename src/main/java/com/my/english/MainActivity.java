@@ -82,19 +82,19 @@ public class MainActivity extends Activity {
 		if (NetworkUtil.isNetworkAvailable(context)) {
 	        RelativeLayout adLayout = new RelativeLayout(context);
 	        
-	        RelativeLayout.LayoutParams rl1 = new RelativeLayout.LayoutParams(
+	        RelativeLayout.LayoutParams containerParams = new RelativeLayout.LayoutParams(
 	                RelativeLayout.LayoutParams.MATCH_PARENT,
 	                RelativeLayout.LayoutParams.WRAP_CONTENT);
 	        
-	        RelativeLayout.LayoutParams rl2 = new RelativeLayout.LayoutParams(
+	        RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(
 	                RelativeLayout.LayoutParams.MATCH_PARENT,
 	                RelativeLayout.LayoutParams.WRAP_CONTENT);
-	        rl2.addRule(RelativeLayout.ALIGN_PARENT_TOP,RelativeLayout.TRUE);
-	        adLayout.addView(AdBannerHelper.createAdView(context), rl2);
+	        adParams.addRule(RelativeLayout.ALIGN_PARENT_TOP,RelativeLayout.TRUE);
+	        adLayout.addView(AdBannerHelper.createAdView(context), adParams);
 	           
 			LinearLayout mainView = (LinearLayout) findViewById(R.id.main_parent);
 			// The ad container is appended after the existing children of main_parent.
-			mainView.addView(adLayout,rl1);	
+			mainView.addView(adLayout,containerParams);	
 		}
 	}
 	
@@ -121,10 +121,10 @@ public class MainActivity extends Activity {
 
 		if (randomWords != null && !randomWords.isEmpty()) {
 			ListView lv = (ListView) findViewById(R.id.query_result);
-			WordListAdapter simpleAdapter = new WordListAdapter(
+			WordListAdapter adapter = new WordListAdapter(
 					getApplicationContext(), randomWords,
 					R.layout.wordlist_item);
-			lv.setAdapter(simpleAdapter);
+			lv.setAdapter(adapter);
 			lv.setOnItemClickListener(new OpenWordDetailListenerTwo(this));
 		} else {
 			Toast.makeText(getApplicationContext(), R.string.no_result,
@@ -402,8 +402,8 @@ public class MainActivity extends Activity {
 						WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
 				// 初始化讯飞语音
-				String parma = "appid=YOUR_APP_ID";
-				SpeechUtility.createUtility(MainActivity.this, parma);
+				String params = "appid=YOUR_APP_ID";
+				SpeechUtility.createUtility(MainActivity.this, params);
 			}
 		} catch (Throwable e) {
 		}
@@ -455,7 +455,7 @@ public class MainActivity extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		
-		boolean flag = false;
+		boolean handled = false;
 		if (keyCode == KeyEvent.KEYCODE_BACK
 				&& event.getAction() == KeyEvent.ACTION_DOWN) {
 			// A second back press within 2000 ms of the first exits. Otherwise a hint is shown and
@@ -470,11 +470,11 @@ public class MainActivity extends Activity {
 	            System.exit(0);
 	        }
 			// The back key is consumed whether or not the app exits.
-			flag = true; 
+			handled = true; 
 		} else{
-			flag = super.onKeyDown(keyCode, event);
+			handled = super.onKeyDown(keyCode, event);
 		}
-		return flag;
+		return handled;
 	}
 
 	@Override
@@ -491,12 +491,12 @@ public class MainActivity extends Activity {
 			startActivity(gameIntent);
 			break;
 		case R.id.voice_robot:
-			Intent robotActivity = new Intent(this,RobotActivity.class);
-			startActivity(robotActivity);
+			Intent robotIntent = new Intent(this,RobotActivity.class);
+			startActivity(robotIntent);
 			break;
 		case R.id.setting:
-			Intent i = new Intent(this, SettingActivity.class);
-			startActivity(i);
+			Intent settingIntent = new Intent(this, SettingActivity.class);
+			startActivity(settingIntent);
 			break;
 		}
 		// Every menu item is reported as handled, including ids not listed above.
@@ -577,10 +577,10 @@ public class MainActivity extends Activity {
 			queryWords.addAll(queryDescWords);
 
 			if (queryWords != null && !queryWords.isEmpty()) {
-				WordListAdapter simpleAdapter = new WordListAdapter(
+				WordListAdapter adapter = new WordListAdapter(
 						getApplicationContext(), queryWords,
 						R.layout.wordlist_item);
-				lv.setAdapter(simpleAdapter);
+				lv.setAdapter(adapter);
 				lv.setOnItemClickListener(new OpenWordDetailListener(this));
 			} else {
 
@@ -634,87 +634,87 @@ public class MainActivity extends Activity {
 	// 显示关于
 	public void showAboutActivity(View view) {
 		// 关于
-		Intent foodIntent = new Intent(this, AboutActivity.class);
-		startActivity(foodIntent);
+		Intent intent = new Intent(this, AboutActivity.class);
+		startActivity(intent);
 	}
 
 	// 显示意见反馈
 	public void showAdviceActivity(View view) {
-		Intent foodIntent = new Intent(this, AdviceActivity.class);
-		startActivity(foodIntent);
+		Intent intent = new Intent(this, AdviceActivity.class);
+		startActivity(intent);
 	}
 
 	// 显示双语权威文化
 	public void showBilingualArticle(View view) {
 		// 双语文章
-		Intent foodIntent = new Intent(this, BilingualArticleActivity.class);
-		startActivity(foodIntent);
+		Intent intent = new Intent(this, BilingualArticleActivity.class);
+		startActivity(intent);
 	}
 
 	// 显示调侃
 	public void showJest(View view) {
-		Intent foodIntent = new Intent(this, JestTextActivity.class);
-		startActivity(foodIntent);
+		Intent intent = new Intent(this, JestTextActivity.class);
+		startActivity(intent);
 	}
 
 	// 显示听力测试
 	public void showListenActivity(View view) {
 		// 听力测试
-		Intent foodIntent = new Intent(this, ListeningActivity.class);
-		startActivity(foodIntent);
+		Intent intent = new Intent(this, ListeningActivity.class);
+		startActivity(intent);
 	}
 
 	// 显示更多
 	public void showMoreActivity(View view) {
-		Intent foodIntent = new Intent(this, MoreActivity.class);
-		startActivity(foodIntent);
+		Intent intent = new Intent(this, MoreActivity.class);
+		startActivity(intent);
 	}
 
 	// 显示在线查询
 	public void showOnlineEnglishDict(View view) {
 		// 在线查询
-		Intent foodIntent = new Intent(this, OnlineEnglishDictActivity.class);
-		startActivity(foodIntent);
+		Intent intent = new Intent(this, OnlineEnglishDictActivity.class);
+		startActivity(intent);
 	}
 
 	// 显示机器人
 	public void showRobotActivity(View view) {
 		// 机器人
-		Intent foodIntent = new Intent(this, RobotActivity.class);
-		startActivity(foodIntent);
+		Intent intent = new Intent(this, RobotActivity.class);
+		startActivity(intent);
 	}
 
 	// 显示设置
 	public void showSettings(View view) {
-		Intent foodIntent = new Intent(this, FragmentPreferences.class);
-		startActivity(foodIntent);
+		Intent intent = new Intent(this, FragmentPreferences.class);
+		startActivity(intent);
 	}
 
 	// 显示语音听写
 	public void showSpeechRecognition(View view) {
 		// 语音听写
-		Intent foodIntent = new Intent(this, SpeechRecognitionActivity.class);
-		startActivity(foodIntent);
+		Intent intent = new Intent(this, SpeechRecognitionActivity.class);
+		startActivity(intent);
 	}
 
 	// 显示九大关口
 	public void showSpokenEnglishActivity(View view) {
 		// 口语九大关口
-		Intent foodIntent = new Intent(this, SpokenEnglishActivity.class);
-		startActivity(foodIntent);
+		Intent intent = new Intent(this, SpokenEnglishActivity.class);
+		startActivity(intent);
 	}
 
 	// 显示零散阅读跳转到零散阅读
 	public void showWaywardReadActivity(View view) {
 		// 零散阅读
-		Intent foodIntent = new Intent(this, WaywardReadActivity.class);
-		startActivity(foodIntent);
+		Intent intent = new Intent(this, WaywardReadActivity.class);
+		startActivity(intent);
 	}
 	
 	// 显示词汇大战
 	public void showWoodgameMainActivity(View view){
-		Intent foodIntent = new Intent(this, WoodgameMainActivity.class);
-		startActivity(foodIntent);
+		Intent intent = new Intent(this, WoodgameMainActivity.class);
+		startActivity(intent);
 	}
 
 	/**
@@ -722,8 +722,8 @@ public class MainActivity extends Activity {
 	 * @param view
 	 */
 	public void showzuowen(View view){
-		Intent spIntent = new Intent(this, SubjectAcitivity.class);
-		startActivity(spIntent);
+		Intent intent = new Intent(this, SubjectAcitivity.class);
+		startActivity(intent);
 	}
 
 	/**

@@ -20,18 +20,18 @@ public class OnlineEnglishDictActivity extends BaseActivity4HideIcon {
 		if (NetworkUtil.isNetworkAvailable(context)) {
 	        RelativeLayout adLayout = new RelativeLayout(context);
 	        
-	        RelativeLayout.LayoutParams rl1 = new RelativeLayout.LayoutParams(
+	        RelativeLayout.LayoutParams containerParams = new RelativeLayout.LayoutParams(
 	                RelativeLayout.LayoutParams.MATCH_PARENT,
 	                RelativeLayout.LayoutParams.WRAP_CONTENT);
 	        
-	        RelativeLayout.LayoutParams rl2 = new RelativeLayout.LayoutParams(
+	        RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(
 	                RelativeLayout.LayoutParams.MATCH_PARENT,
 	                RelativeLayout.LayoutParams.WRAP_CONTENT);
-	        rl2.addRule(RelativeLayout.ALIGN_PARENT_TOP,RelativeLayout.TRUE);
-	        adLayout.addView(AdBannerHelper.createAdView(context), rl2);
+	        adParams.addRule(RelativeLayout.ALIGN_PARENT_TOP,RelativeLayout.TRUE);
+	        adLayout.addView(AdBannerHelper.createAdView(context), adParams);
 	           
 			LinearLayout mainView = (LinearLayout) findViewById(R.id.online_dict_parent);
-			mainView.addView(adLayout,rl1);	
+			mainView.addView(adLayout,containerParams);	
 		}
 	}
 	

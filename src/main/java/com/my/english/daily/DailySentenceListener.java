@@ -20,7 +20,7 @@ class DailySentenceListener implements SynthesizerListener {
     }
 
     @Override
-    public void onBufferProgress(int i, int i1, int i2, String s) {
+    public void onBufferProgress(int percent, int beginPos, int endPos, String info) {
 
     }
 
@@ -50,13 +50,13 @@ class DailySentenceListener implements SynthesizerListener {
                 activity.changePage(null);
             }
             activity.showStatus("over");
-        } else if (error != null) {
+        } else {
             activity.showStatus(error.getPlainDescription(true));
         }
     }
 
     @Override
-    public void onEvent(int i, int i1, int i2, Bundle bundle) {
+    public void onEvent(int eventType, int arg1, int arg2, Bundle obj) {
 
     }
 
@@ -71,7 +71,7 @@ class DailySentenceListener implements SynthesizerListener {
     }
 
     @Override
-    public void onSpeakProgress(int i, int i1, int i2) {
+    public void onSpeakProgress(int percent, int beginPos, int endPos) {
 
     }
 

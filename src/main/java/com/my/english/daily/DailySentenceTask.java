@@ -26,7 +26,7 @@ class DailySentenceTask extends AsyncTask{
      * Runs on the background thread. Any thrown failure gives a sentence holding the offline
      * message rather than null.
      */
-    protected DailySentence fetchSentences(Integer... parms) {
+    protected DailySentence fetchSentences(Integer... params) {
         ApiClient.init("YOUR_APP_ID", "YOUR_APP_KEY");
         String result;
         RequestParams requestParams = new RequestParams();
@@ -80,7 +80,7 @@ class DailySentenceTask extends AsyncTask{
             sentenceStr = sentence.getTranslation();
         }
         activity.currentSentence = sentence;
-        TextView info = (TextView) (activity.findViewById(R.id.result));
+        TextView info = (TextView) activity.findViewById(R.id.result);
         info.setText(sentenceStr);
         // Consumes the flag the listener sets in read mode "3", so playback chains from one
         // sentence to the next.

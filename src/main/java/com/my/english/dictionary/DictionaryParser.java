@@ -26,8 +26,8 @@ public class DictionaryParser {
         String url = "http://dictionary.cambridge.org/dictionary/english-chinese-simplified/"
                 + word + "_1";// http://dictionary.cambridge.org/dictionary/english-chinese-simplified/hope_1
         try {
-            Parser nodes = new Parser(url);
-            nodes.setEncoding("utf-8");
+            Parser parser = new Parser(url);
+            parser.setEncoding("utf-8");
 
             NodeFilter filter = new TagNameFilter("div");
             HasAttributeFilter attrFilter = new HasAttributeFilter("class",
@@ -38,12 +38,12 @@ public class DictionaryParser {
             AndFilter andFilter = new AndFilter(filters);
 
             // Each div with class "di-body" is one block of senses.
-            NodeList list = nodes.parse(andFilter);
+            NodeList list = parser.parse(andFilter);
             Node[] nodesWords = list.toNodeArray();
             dictionaryEntry = parseSenses(list, nodesWords);
             // Rewinds the parser so the same page can be filtered again for phonetics without a
             // second fetch.
-            nodes.reset();
+            parser.reset();
 
             filter = new TagNameFilter("span");
             attrFilter = new HasAttributeFilter("class", "ipa");
@@ -51,7 +51,7 @@ public class DictionaryParser {
             filters[0] = filter;
             filters[1] = attrFilter;
             andFilter = new AndFilter(filters);
-            list = nodes.parse(andFilter);
+            list = parser.parse(andFilter);
             nodesWords = list.toNodeArray();
 
             // Every "ipa" span on the page is joined, each followed by a space. For example, spans
@@ -74,17 +74,17 @@ public class DictionaryParser {
      * whose definition is the first div in its next sibling. Each later "examp" span adds an
      * Example to that sense.
      */
-    private static DictionaryEntry parseSenses(NodeList sense, Node[] nodes) {
+    private static DictionaryEntry parseSenses(NodeList bodies, Node[] nodes) {
         DictionaryEntry dictionaryEntry = new DictionaryEntry();
         List senses = new ArrayList();
         dictionaryEntry.setSenses(senses);
         for (int i = 0; i < nodes.length; i++) {
-            Node node = sense.elementAt(i);
+            Node node = bodies.elementAt(i);
             Node[] nodesWords = ParserUtils.findTypeInNode(node, Span.class);
             Span nextSpan;
             List examples = null;
             for (int j = 0, l = nodesWords.length; j < l; j++) {
-                nextSpan = ((Span) nodesWords[j]);
+                nextSpan = (Span) nodesWords[j];
                 if (nextSpan.toPlainTextString().trim().length() == 0) {
                     continue;
                 }
@@ -92,31 +92,31 @@ public class DictionaryParser {
                     if ("examp".equals(nextSpan.getAttribute("class"))) {
                         Example example = new Example();
                         examples.add(example);
-                        Node[] exampline = ParserUtils.findTypeInNode(nextSpan, Span.class);
+                        Node[] exampleSpans = ParserUtils.findTypeInNode(nextSpan, Span.class);
                         // The second span inside an example holds the sentence. CRLF becomes a
                         // space, runs of spaces shrink to one, and tabs are dropped.
-                        String sentence=exampline[1].toPlainTextString().trim();
+                        String sentence=exampleSpans[1].toPlainTextString().trim();
                         sentence=sentence.replaceAll("\r\n", " ");
                         sentence=sentence.replaceAll(" +", " ");
                         sentence=sentence.replaceAll("\t", "");
-                        sentence=appendTrailingText(exampline,sentence);
+                        sentence=appendTrailingText(exampleSpans,sentence);
                         example.setSentence(sentence);
-                        Node[] exampleline = ParserUtils.findTypeInNode(nextSpan, Div.class);
+                        Node[] exampleDivs = ParserUtils.findTypeInNode(nextSpan, Div.class);
                         // The translation is the first div inside the example span, cleaned the
                         // same way as the sentence.
-                        example.setTranslation(exampleline[0].toPlainTextString().trim().replaceAll("\r\n", " ").replaceAll(" +", " ").replaceAll("\t", ""));
+                        example.setTranslation(exampleDivs[0].toPlainTextString().trim().replaceAll("\r\n", " ").replaceAll(" +", " ").replaceAll("\t", ""));
                     }
                 }else {
-                    Sense senseTemp = new Sense();
-                    senses.add(senseTemp);
+                    Sense sense = new Sense();
+                    senses.add(sense);
 
-                    Node[] meaningHeads = ParserUtils.findTypeInNode(
+                    Node[] definitionDivs = ParserUtils.findTypeInNode(
                             nextSpan.getNextSibling(), Div.class);
-                    senseTemp.setHead(nextSpan.toPlainTextString().trim());
-                    senseTemp.setDefinition(meaningHeads[0].toPlainTextString().trim());
+                    sense.setHead(nextSpan.toPlainTextString().trim());
+                    sense.setDefinition(definitionDivs[0].toPlainTextString().trim());
 
                     examples = new ArrayList();
-                    senseTemp.setExamples(examples);
+                    sense.setExamples(examples);
                 }
             }
         }
@@ -124,12 +124,12 @@ public class DictionaryParser {
     }
 
     // Sentences starting with "[" carry a grammar label; the example text follows in a later span
-    private static String appendTrailingText(Node[] exampline, String sentence) {
+    private static String appendTrailingText(Node[] exampleSpans, String sentence) {
         try {
             // The text comes from the fifth span. If that span is missing, the label alone is
             // returned.
             if(sentence.startsWith("[")){
-                sentence=sentence+exampline[4].toPlainTextString().trim().replaceAll("\r\n", " ").replaceAll(" +", " ").replaceAll("\t", "");
+                sentence=sentence+exampleSpans[4].toPlainTextString().trim().replaceAll("\r\n", " ").replaceAll(" +", " ").replaceAll("\t", "");
             }
         }   catch (Throwable e){
         }
